@@ -1,0 +1,5 @@
+package com.TalteRia.Sticker;
+
+public interface onStickerListener {
+    void onStickerSelected(String type, boolean lock);
+}

@@ -1,0 +1,4 @@
+package com.TalteRia.collage.pointlist;
+
+public class CollageLayout {
+}

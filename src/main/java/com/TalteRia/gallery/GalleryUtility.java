@@ -1,0 +1,72 @@
+package com.TalteRia.gallery;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.provider.MediaStore;
+
+public class GalleryUtility {
+
+	public static Bitmap loadThumbnail(Context activity, int mId, int rotation) {
+
+		// Sample Size for Thumbnail
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 2;
+
+		// Load Thumbnail without flipping or rotation
+		Bitmap temp = null;
+		try {
+			temp = MediaStore.Images.Thumbnails.getThumbnail(
+					activity.getContentResolver(), mId,
+					MediaStore.Images.Thumbnails.MINI_KIND, options);
+
+			// Rotate image if rotated
+			Bitmap temp1 = rotateBitmap(temp, rotation);
+
+			if (temp1 != null) {
+				return temp1;
+			} else {
+				return temp;
+			}
+		} catch (Exception e) {
+			return null;
+
+		}
+	}
+
+	/**
+	 * @param img
+	 *            Thumbnail to rotate
+	 * @param rotation
+	 *            Angle to rotate
+	 * @return rotated thumbnail, or null if rotation is 0
+	 */
+
+	private static Bitmap rotateBitmap(Bitmap img, int rotation) {
+
+		Matrix m = new Matrix();
+		m.postRotate(90);
+		switch (rotation) {
+
+		case 90:
+			m.postRotate(90);
+			break;
+		case 180:
+			m.postRotate(180);
+			break;
+		case 270:
+			m.postRotate(270);
+			break;
+		}
+
+		if (rotation != 0) {
+			Bitmap result = Bitmap.createBitmap(img, 0, 0, img.getWidth(),
+					img.getHeight(), m, true);
+			return result;
+		}
+		return null;
+
+	}
+
+}

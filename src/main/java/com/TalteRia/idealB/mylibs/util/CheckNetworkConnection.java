@@ -1,0 +1,4 @@
+package com.TalteRia.idealB.mylibs.util;
+
+public class CheckNetworkConnection {
+}

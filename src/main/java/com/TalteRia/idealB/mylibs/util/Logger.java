@@ -1,0 +1,14 @@
+package com.TalteRia.idealB.mylibs.util;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static boolean debug = true;
+
+    public static void logError(String tag, String msg) {
+        if(debug == true) {
+            Log.e(tag, msg);
+        }
+    }
+}
