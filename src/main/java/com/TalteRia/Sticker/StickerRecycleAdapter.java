@@ -65,7 +65,7 @@ public class StickerRecycleAdapter extends RecyclerView.Adapter<StickerRecycleAd
 
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
-        Glide.with(context).load(Uri.parse("file:///android_asset/" + stickers.get(position).assetPath)).e0(false).into(myViewHolder.imageView);
+        Glide.with(context).load(Uri.parse("file:///android_asset/" + stickers.get(position).assetPath)).skipMemoryCache(false).into(myViewHolder.imageView);
         myViewHolder.markView.setVisibility(stickers.get(position).selected ? View.VISIBLE : View.INVISIBLE);
         myViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceType")

@@ -35,10 +35,10 @@ public class ResourceGridAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
         this.itemSize = itemSize;
         DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-        builder.D(R.mipmap.ic_launcher);
-        builder.v();
-        builder.x();
-        builder.A(true);
+        builder.showImageOnLoading(R.mipmap.ic_launcher);
+        builder.cacheInMemory();
+        builder.cacheOnDisc();
+        builder.considerExifParams(true);
         displayOptions = builder.build();
         loadingListener = new LoadingListener();
     }

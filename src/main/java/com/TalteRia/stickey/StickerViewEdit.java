@@ -352,7 +352,7 @@ public class StickerViewEdit extends AppCompatImageView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean interceptEvent = true;
-        switch (MotionEventCompat.a(event)) {
+        switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
                 if (isTouchInRect(event, deleteIconRect)) {
                     if (operationListener != null) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class Collage7 extends Collage {
     public Collage7(int bitmapWidth, int bitmapHeight) {
-        this.collageLayouts = new ArrayList();
+        this.layouts = new ArrayList();
         // Each layout is a list of cells, each cell given by its four corner points
         ArrayList<PointF[]> points = new ArrayList();
         float fWidth = (float) bitmapWidth;
@@ -18,7 +18,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.59999996f, fHeight * 0.41666666f), new PointF(fWidth, fHeight * 0.41666666f), new PointF(fWidth, 0.0f), new PointF(fWidth * 0.59999996f, 0.0f)});
         points.add(new PointF[]{new PointF(0.33333334f * fWidth, fHeight), new PointF(fWidth * 0.73333335f, fHeight), new PointF(fWidth * 0.73333335f, fHeight * 0.41666666f), new PointF(fWidth * 0.33333334f, fHeight * 0.41666666f)});
         points.add(new PointF[]{new PointF(fWidth * 0.73333335f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.41666666f), new PointF(fWidth * 0.73333335f, fHeight * 0.41666666f)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(fWidth * 0.25f, fHeight), new PointF(fWidth * 0.25f, 0.0f), new PointF(0.0f, 0.0f)});
         points.add(new PointF[]{new PointF(fWidth * 0.5f, 0.0f), new PointF(fWidth * 0.25f, 0.0f), new PointF(fWidth * 0.25f, fHeight * 0.5f), new PointF(fWidth * 0.5f, fHeight * 0.5f)});
@@ -27,7 +27,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight * 0.5f), new PointF(fWidth * 0.25f, fHeight * 0.5f), new PointF(fWidth * 0.25f, fHeight), new PointF(fWidth * 0.5f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight * 0.5f), new PointF(fWidth * 0.75f, fHeight * 0.5f), new PointF(fWidth * 0.75f, fHeight), new PointF(fWidth * 0.5f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.75f, fHeight * 0.5f), new PointF(fWidth, fHeight * 0.5f), new PointF(fWidth, fHeight), new PointF(fWidth * 0.75f, fHeight)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f)});
@@ -36,7 +36,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth * 0.33333334f, fHeight)});
@@ -45,7 +45,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.33333334f, 0.0f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.6666667f)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
@@ -54,7 +54,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.5f, fHeight * 0.33333334f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, 0.0f), new PointF(0.0f, 0.0f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f)});
@@ -63,7 +63,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
@@ -72,7 +72,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.25f), new PointF(fWidth, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.25f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.75f), new PointF(fWidth, fHeight * 0.75f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.75f), new PointF(fWidth * 0.6666667f, fHeight * 0.75f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f)});
@@ -81,7 +81,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(fWidth * 0.33333334f, fHeight), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.75f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.29166666f, fHeight * 0.75f)});
         points.add(new PointF[]{new PointF(fWidth * 0.29166666f, fHeight * 0.75f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth * 0.5833333f, fHeight * 0.75f)});
@@ -90,7 +90,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.5833333f, fHeight), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
         points = new ArrayList();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.25f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.29166666f, fHeight * 0.25f)});
         points.add(new PointF[]{new PointF(fWidth * 0.29166666f, fHeight * 0.25f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth * 0.5833333f, fHeight * 0.25f)});
@@ -99,6 +99,6 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.5833333f, fHeight), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight)});
-        this.collageLayouts.add(new CollageLayout(points));
+        this.layouts.add(new CollageLayout(points));
     }
 }

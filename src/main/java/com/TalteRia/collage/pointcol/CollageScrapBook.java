@@ -49,7 +49,7 @@ public class CollageScrapBook extends Collage {
         float x75 = 0.75f * w;
         grid2x2Center.add(new PointF[]{new PointF(x25, y25), new PointF(x25, y75), new PointF(x75, y75), new PointF(x75, y25)});
         CollageLayout collageLayout = new CollageLayout(grid2x2Center);
-        collageLayout.setOverlayIndex(4);
+        collageLayout.setSelectedIndex(4);
         this.layouts.add(collageLayout);
         ArrayList grid2x3 = new ArrayList();
         float twoThirdsH = 0.6666667f * h;
