@@ -20,7 +20,7 @@ public class StickerRenderable extends Renderable implements Cloneable {
     @Override
     public StickerRenderable clone() throws CloneNotSupportedException {
         StickerRenderable cloned = (StickerRenderable) super.clone();
-        cloned.transforms = new TransformMatrix();
+        cloned.transforms = transforms.clone();
         return cloned;
     }
 
