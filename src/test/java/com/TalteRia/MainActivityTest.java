@@ -9,15 +9,20 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TalteRia.gallery.GridViewItem;
+import com.TalteRia.stickey.StickerViewEdit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +46,7 @@ public class MainActivityTest {
     private RecyclerView stickerList;
     private GridView patternGrid;
     private GridView galleryGrid;
+    private FrameLayout board;
 
     @Before
     public void fillTheMediaStore() {
@@ -58,6 +64,7 @@ public class MainActivityTest {
         stickerList = activity.findViewById(R.id.stickerList);
         patternGrid = activity.findViewById(R.id.patternGrid);
         galleryGrid = activity.findViewById(R.id.galleryGrid);
+        board = activity.findViewById(R.id.stickerBoard);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -70,6 +77,71 @@ public class MainActivityTest {
 
     private ImageView stickerImage(int position) {
         return stickerList.getChildAt(position).findViewById(R.id.imageview);
+    }
+
+    private StickerViewEdit markSticker(int position) {
+        stickerImage(position).performClick();
+        return (StickerViewEdit) board.getChildAt(board.getChildCount() - 1);
+    }
+
+    // Draws the sticker as a frame does, which places its handles; its art is blank, so what shows is its edit border.
+    private static int drawnPixels(StickerViewEdit sticker) {
+        Bitmap frame = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
+        sticker.draw(new Canvas(frame));
+        int[] pixels = new int[400 * 500];
+        frame.getPixels(pixels, 0, 400, 0, 0, 400, 500);
+        int drawn = 0;
+        for (int pixel : pixels) {
+            drawn += Color.alpha(pixel) > 0 ? 1 : 0;
+        }
+        return drawn;
+    }
+
+    // Where a point of the sticker's bitmap lies on the board.
+    private static float[] on(StickerViewEdit sticker, float x, float y) {
+        float[] point = {x, y};
+        sticker.getMatrix().mapPoints(point);
+        return point;
+    }
+
+    private static float size(StickerViewEdit sticker) {
+        float[] origin = on(sticker, 0, 0);
+        float[] right = on(sticker, 60, 0);
+        return (float) Math.hypot(right[0] - origin[0], right[1] - origin[1]);
+    }
+
+    private static void touch(View view, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        MotionEvent event = MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    private static void drag(View view, float[] from, float dx, float dy) {
+        touch(view, MotionEvent.ACTION_DOWN, from[0], from[1]);
+        touch(view, MotionEvent.ACTION_MOVE, from[0] + dx, from[1] + dy);
+        touch(view, MotionEvent.ACTION_UP, from[0] + dx, from[1] + dy);
+    }
+
+    private static void assertBodyDragMovesIt(StickerViewEdit sticker) {
+        float[] before = new float[9];
+        float[] after = new float[9];
+        sticker.getMatrix().getValues(before);
+        drawnPixels(sticker);
+        drag(sticker, on(sticker, 20, 20), 30, 20);
+        sticker.getMatrix().getValues(after);
+        before[Matrix.MTRANS_X] += 30;
+        before[Matrix.MTRANS_Y] += 20;
+        assertArrayEquals(before, after, 0.01f);
     }
 
     // Also the README's start: prints what the screen shows and saves it to target/screen.png.
@@ -110,5 +182,77 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(2, galleryGrid.getAdapter().getCount());
+    }
+
+    @Test
+    public void stripShowsEachStickerAndMarksItOnTap() throws Exception {
+        start(true);
+        waitFor(() -> stickerImage(0).getDrawable() != null && stickerImage(1).getDrawable() != null
+                && stickerImage(2).getDrawable() != null);
+        View mark = stickerList.getChildAt(1).findViewById(R.id.img_emmark);
+        stickerImage(1).performClick();
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        assertEquals(1, board.getChildCount());
+        stickerImage(1).performClick();
+        assertEquals(View.INVISIBLE, mark.getVisibility());
+        assertEquals(0, board.getChildCount());
+    }
+
+    @Test
+    public void boardStickerMovesTurnsAndGoesByItsDeleteHandle() {
+        start(true);
+        StickerViewEdit sticker = markSticker(0);
+        drawnPixels(sticker);
+        assertBodyDragMovesIt(sticker);
+
+        float size = size(sticker);
+        drawnPixels(sticker);
+        drag(sticker, on(sticker, 60, 60), 10, 25);
+        float[] origin = on(sticker, 0, 0);
+        float[] right = on(sticker, 60, 0);
+        assertTrue(size(sticker) > size * 1.2f);
+        assertTrue(Math.atan2(right[1] - origin[1], right[0] - origin[0]) > 0.1);
+
+        drawnPixels(sticker);
+        touch(sticker, MotionEvent.ACTION_DOWN, origin[0], origin[1]);
+        assertEquals(0, board.getChildCount());
+    }
+
+    @Test
+    public void aGestureEndsWhenTheFingerLifts() {
+        start(true);
+        StickerViewEdit sticker = markSticker(0);
+        float[] corner = on(sticker, 0, 0);
+        drag(sticker, on(sticker, 20, 20), 100 - corner[0], 60 - corner[1]);
+
+        drawnPixels(sticker);
+        drag(sticker, on(sticker, 60, 60), 10, 25);
+        assertBodyDragMovesIt(sticker);
+
+        float size = size(sticker);
+        float[] centre = on(sticker, 30, 30);
+        int pointerIndex1 = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(sticker, MotionEvent.ACTION_DOWN, centre[0] - 20, centre[1]);
+        touch(sticker, MotionEvent.ACTION_POINTER_DOWN | pointerIndex1, centre[0] - 20, centre[1], centre[0] + 20, centre[1]);
+        touch(sticker, MotionEvent.ACTION_MOVE, centre[0] - 40, centre[1], centre[0] + 40, centre[1]);
+        touch(sticker, MotionEvent.ACTION_POINTER_UP | pointerIndex1, centre[0] - 40, centre[1], centre[0] + 40, centre[1]);
+        touch(sticker, MotionEvent.ACTION_UP, centre[0] - 40, centre[1]);
+        assertTrue(size(sticker) > size * 1.05f);
+        assertBodyDragMovesIt(sticker);
+    }
+
+    @Test
+    public void theTouchedStickerIsTheOneInEdit() {
+        start(true);
+        StickerViewEdit first = markSticker(0);
+        StickerViewEdit second = markSticker(1);
+        assertEquals(0, drawnPixels(first));
+        assertTrue(drawnPixels(second) > 0);
+
+        float[] body = on(first, 20, 20);
+        touch(first, MotionEvent.ACTION_DOWN, body[0], body[1]);
+        touch(first, MotionEvent.ACTION_UP, body[0], body[1]);
+        assertTrue(drawnPixels(first) > 0);
+        assertEquals(0, drawnPixels(second));
     }
 }

@@ -393,6 +393,7 @@ public class StickerViewEdit extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 break;
+            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 resizing = false;
                 translating = false;
