@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,6 +79,16 @@ public class MainActivityTest {
 
     private ImageView stickerImage(int position) {
         return stickerList.getChildAt(position).findViewById(R.id.imageview);
+    }
+
+    private String thumbnail(int position) {
+        ImageView thumb = galleryGrid.getChildAt(position).findViewById(R.id.imgThumb);
+        Bitmap bitmap = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        return bitmap.getWidth() + "x" + bitmap.getHeight();
+    }
+
+    private TextView galleryText(int position, int id) {
+        return galleryGrid.getChildAt(position).findViewById(id);
     }
 
     private StickerViewEdit markSticker(int position) {
@@ -158,7 +170,8 @@ public class MainActivityTest {
         assertEquals("Screenshots", screenshots.getPath());
         assertEquals("1", screenshots.label);
 
-        waitFor(() -> stickerImage(0).getDrawable() != null && stickerImage(2).getDrawable() != null);
+        waitFor(() -> stickerImage(0).getDrawable() != null && stickerImage(2).getDrawable() != null
+                && thumbnail(0).equals("40x20") && thumbnail(1).equals("40x20"));
         System.out.println("MainActivity shows " + stickerList.getAdapter().getItemCount() + " stickers, "
                 + patternGrid.getAdapter().getCount() + " patterns and " + galleryGrid.getAdapter().getCount()
                 + " albums: " + camera.getPath() + " (" + camera.label + "), "
@@ -254,5 +267,30 @@ public class MainActivityTest {
         touch(first, MotionEvent.ACTION_UP, body[0], body[1]);
         assertTrue(drawnPixels(first) > 0);
         assertEquals(0, drawnPixels(second));
+    }
+
+    @Test
+    public void galleryShowsAlbumsThenTheirPhotosWithTheSelectionBadge() throws Exception {
+        start(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Camera", galleryText(0, R.id.tvPath).getText().toString());
+        assertEquals("3", galleryText(0, R.id.tvCount).getText().toString());
+        assertEquals("Screenshots", galleryText(1, R.id.tvPath).getText().toString());
+        assertEquals("1", galleryText(1, R.id.tvCount).getText().toString());
+        ImageView placeholder = galleryGrid.getAdapter().getView(0, null, galleryGrid).findViewById(R.id.imgThumb);
+        assertEquals(64, ((BitmapDrawable) placeholder.getDrawable()).getBitmap().getWidth());
+
+        galleryGrid.performItemClick(galleryGrid.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, galleryGrid.getAdapter().getCount());
+        assertEquals(View.INVISIBLE, galleryGrid.getChildAt(0).findViewById(R.id.llTextContainer).getVisibility());
+        waitFor(() -> thumbnail(0).equals("40x20") && thumbnail(1).equals("20x40") && thumbnail(2).equals("40x20"));
+
+        galleryGrid.performItemClick(galleryGrid.getChildAt(1), 1, 1);
+        galleryGrid.performItemClick(galleryGrid.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, galleryText(1, R.id.tvSelectedItemCount).getVisibility());
+        assertEquals("2", galleryText(1, R.id.tvSelectedItemCount).getText().toString());
+        assertEquals(View.INVISIBLE, galleryText(0, R.id.tvSelectedItemCount).getVisibility());
     }
 }

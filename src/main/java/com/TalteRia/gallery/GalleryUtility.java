@@ -46,7 +46,6 @@ public class GalleryUtility {
 	private static Bitmap rotateBitmap(Bitmap img, int rotation) {
 
 		Matrix m = new Matrix();
-		m.postRotate(90);
 		switch (rotation) {
 
 		case 90:
