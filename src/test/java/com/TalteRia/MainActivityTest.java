@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -24,7 +25,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.TalteRia.gallery.GridViewItem;
+import com.TalteRia.resource.ConfigPattern;
 import com.TalteRia.stickey.StickerViewEdit;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -292,5 +296,30 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, galleryText(1, R.id.tvSelectedItemCount).getVisibility());
         assertEquals("2", galleryText(1, R.id.tvSelectedItemCount).getText().toString());
         assertEquals(View.INVISIBLE, galleryText(0, R.id.tvSelectedItemCount).getVisibility());
+    }
+
+    @Test
+    public void patternGridShowsEachPatternFadingInAndEachSpinnerGoesWithItsPattern() throws Exception {
+        start(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(patternGrid.getChildCount() > 1);
+        waitFor(() -> {
+            for (int i = 0; i < patternGrid.getChildCount(); i++) {
+                if (patternGrid.getChildAt(i).findViewById(R.id.progressBar).getVisibility() != View.GONE) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        int[] patterns = ConfigPattern.getPatterns().get(0).getDrawableIds();
+        for (int i = 0; i < patternGrid.getChildCount(); i++) {
+            ImageView image = patternGrid.getChildAt(i).findViewById(R.id.image_display);
+            Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            String uri = "drawable://" + patterns[patternGrid.getFirstVisiblePosition() + i];
+            assertTrue(MemoryCacheUtils.findCachedBitmapsForImageUri(uri, ImageLoader.getInstance().getMemoryCache())
+                    .contains(shown));
+            assertEquals(1, shadowOf(image).getAnimations().size());
+            assertTrue(shadowOf(image).getAnimations().get(0) instanceof AlphaAnimation);
+        }
     }
 }

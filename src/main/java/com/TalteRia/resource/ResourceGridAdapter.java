@@ -43,8 +43,6 @@ public class ResourceGridAdapter extends BaseAdapter {
         loadingListener = new LoadingListener();
     }
 
-    ProgressBar progressBar;
-
     public ResourceGridAdapter setResourceIds(int[] resourceIds) {
         this.resourceIds = resourceIds;
         return this;
@@ -89,6 +87,7 @@ public class ResourceGridAdapter extends BaseAdapter {
 
     private class ViewHolder {
         ImageView imageView;
+        ProgressBar progressBar;
 
         public ViewHolder(View convertView) {
             imageView = (ImageView) convertView.findViewById(R.id.image_display);
@@ -111,7 +110,7 @@ public class ResourceGridAdapter extends BaseAdapter {
                     loadedUris.add(imageUri);
                 }
 
-                  progressBar.setVisibility(View.GONE);
+                  ((ViewHolder) ((View) imageView.getParent()).getTag()).progressBar.setVisibility(View.GONE);
             }
         }
     }
