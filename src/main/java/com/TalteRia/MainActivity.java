@@ -136,13 +136,10 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
             if (album == null) {
                 album = new Album();
                 album.name = name;
-                album.albumId = byName.size();
                 album.images = new ArrayList<>();
                 byName.put(name, album);
             }
-            int imageId = cursor.getInt(0);
-            album.imageIds.add(imageId);
-            album.images.add(new GridViewItem(this, "", "", false, imageId, cursor.getInt(2)));
+            album.images.add(new GridViewItem(this, "", "", false, cursor.getInt(0), cursor.getInt(2)));
             album.imageCount++;
         }
         cursor.close();
