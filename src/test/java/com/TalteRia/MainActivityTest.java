@@ -219,7 +219,6 @@ public class MainActivityTest {
     public void boardStickerMovesTurnsAndGoesByItsDeleteHandle() {
         start(true);
         StickerViewEdit sticker = markSticker(0);
-        drawnPixels(sticker);
         assertBodyDragMovesIt(sticker);
 
         float size = size(sticker);
