@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaStore;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 import mediastore.MediaStoreStandIn;
@@ -118,6 +120,19 @@ public class MainActivityTest {
         float[] point = {x, y};
         sticker.getMatrix().mapPoints(point);
         return point;
+    }
+
+    // Each corner of the sticker's bitmap lies within the board's height.
+    private void assertWithinTheBoard(StickerViewEdit sticker, String file) throws Exception {
+        Bitmap bitmap;
+        try (InputStream in = activity.getAssets().open("sticker/" + file)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
+        for (float[] corner : new float[][]{{0, 0}, {bitmap.getWidth(), 0}, {0, bitmap.getHeight()},
+                {bitmap.getWidth(), bitmap.getHeight()}}) {
+            float y = on(sticker, corner[0], corner[1])[1];
+            assertTrue(file + " at y " + y, y >= 0 && y <= board.getHeight());
+        }
     }
 
     private static float size(StickerViewEdit sticker) {
@@ -216,9 +231,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void boardStickerMovesTurnsAndGoesByItsDeleteHandle() {
+    public void boardStickerLandsOnTheBoardMovesTurnsAndGoesByItsDeleteHandle() throws Exception {
         start(true);
-        StickerViewEdit sticker = markSticker(0);
+        String[] files = activity.getAssets().list("sticker");
+        for (int i = files.length - 1; i >= 0; i--) {
+            assertWithinTheBoard(markSticker(i), files[i]);
+        }
+        StickerViewEdit sticker = (StickerViewEdit) board.getChildAt(2);
         assertBodyDragMovesIt(sticker);
 
         float size = size(sticker);
@@ -231,7 +250,7 @@ public class MainActivityTest {
 
         drawnPixels(sticker);
         touch(sticker, MotionEvent.ACTION_DOWN, origin[0], origin[1]);
-        assertEquals(0, board.getChildCount());
+        assertEquals(2, board.getChildCount());
     }
 
     @Test
