@@ -43,6 +43,8 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
     private static final String TAG = "MainActivity";
     private static final int REQUEST_READ_IMAGES = 1;
 
+    private ArrayList<ObjSticker> stickers;
+    private StickerRecycleAdapter stickerAdapter;
     private FrameLayout stickerBoard;
     private final Map<String, StickerViewEdit> stickerViews = new HashMap<>();
     private StickerViewEdit currentSticker;
@@ -60,8 +62,9 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
 
         RecyclerView stickerList = findViewById(R.id.stickerList);
         stickerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        StickerRecycleAdapter stickerAdapter = new StickerRecycleAdapter(this, this);
-        stickerAdapter.setStickers(listStickers());
+        stickerAdapter = new StickerRecycleAdapter(this, this);
+        stickers = listStickers();
+        stickerAdapter.setStickers(stickers);
         stickerList.setAdapter(stickerAdapter);
         stickerBoard = findViewById(R.id.stickerBoard);
 
@@ -168,6 +171,12 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
                 @Override
                 public void onDelete() {
                     removeSticker(path);
+                    for (ObjSticker sticker : stickers) {
+                        if (sticker.assetPath.equals(path)) {
+                            sticker.selected = false;
+                        }
+                    }
+                    stickerAdapter.notifyDataSetChanged();
                 }
 
                 @Override

@@ -231,7 +231,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void boardStickerLandsOnTheBoardMovesTurnsAndGoesByItsDeleteHandle() throws Exception {
+    public void boardStickerLandsOnTheBoardMovesTurnsAndGoesByItsDeleteHandleWhichUnmarksIt() throws Exception {
         start(true);
         String[] files = activity.getAssets().list("sticker");
         for (int i = files.length - 1; i >= 0; i--) {
@@ -251,6 +251,10 @@ public class MainActivityTest {
         drawnPixels(sticker);
         touch(sticker, MotionEvent.ACTION_DOWN, origin[0], origin[1]);
         assertEquals(2, board.getChildCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, stickerList.getChildAt(0).findViewById(R.id.img_emmark).getVisibility());
+        markSticker(0);
+        assertEquals(3, board.getChildCount());
     }
 
     @Test
