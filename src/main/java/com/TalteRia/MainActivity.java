@@ -149,6 +149,10 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
 
         albums.clear();
         albums.addAll(byName.values());
+        showAlbums();
+    }
+
+    private void showAlbums() {
         galleryItems.clear();
         for (Album album : albums) {
             GridViewItem first = album.images.get(0);
@@ -156,6 +160,15 @@ public class MainActivity extends AppCompatActivity implements onStickerListener
                     first.imageId, first.rotation));
         }
         galleryAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!galleryItems.isEmpty() && galleryItems.get(0).getPath().length() == 0) {
+            showAlbums();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.TalteRia;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -95,6 +97,12 @@ public class MainActivityTest {
 
     private TextView galleryText(int position, int id) {
         return galleryGrid.getChildAt(position).findViewById(id);
+    }
+
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private StickerViewEdit markSticker(int position) {
@@ -296,7 +304,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void galleryShowsAlbumsThenTheirPhotosWithTheSelectionBadge() throws Exception {
+    public void galleryShowsAlbumsThenTheirPhotosWithTheSelectionBadgeAndBackGoesUp() throws Exception {
         start(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Camera", galleryText(0, R.id.tvPath).getText().toString());
@@ -318,6 +326,20 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, galleryText(1, R.id.tvSelectedItemCount).getVisibility());
         assertEquals("2", galleryText(1, R.id.tvSelectedItemCount).getText().toString());
         assertEquals(View.INVISIBLE, galleryText(0, R.id.tvSelectedItemCount).getVisibility());
+
+        pressBack();
+        assertFalse(activity.isFinishing());
+        assertEquals(2, galleryGrid.getAdapter().getCount());
+        assertEquals("Camera", galleryText(0, R.id.tvPath).getText().toString());
+        assertEquals("Screenshots", galleryText(1, R.id.tvPath).getText().toString());
+        galleryGrid.performItemClick(galleryGrid.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, galleryText(1, R.id.tvSelectedItemCount).getVisibility());
+        assertEquals("2", galleryText(1, R.id.tvSelectedItemCount).getText().toString());
+
+        pressBack();
+        pressBack();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
