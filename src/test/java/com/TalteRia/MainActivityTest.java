@@ -288,6 +288,25 @@ public class MainActivityTest {
         assertBodyDragMovesIt(sticker);
     }
 
+    // A pinch follows the fingers: held still it keeps the size, and it stops short of the screen's width.
+    @Test
+    public void aPinchScalesTheStickerWithTheFingersWithinItsLimits() {
+        start(true);
+        StickerViewEdit sticker = markSticker(0);
+        float[] corner = on(sticker, 0, 0);
+        drag(sticker, on(sticker, 20, 20), 250 - corner[0], 100 - corner[1]);
+        float size = size(sticker);
+        float[] centre = on(sticker, 30, 30);
+        touch(sticker, MotionEvent.ACTION_DOWN, centre[0] - 20, centre[1]);
+        touch(sticker, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                centre[0] - 20, centre[1], centre[0] + 20, centre[1]);
+        for (float spread : new float[]{80, 80, 80, 160, 320, 640}) {
+            drawnPixels(sticker);
+            touch(sticker, MotionEvent.ACTION_MOVE, centre[0] - spread / 2, centre[1], centre[0] + spread / 2, centre[1]);
+            assertEquals(Math.min(spread, 160) / 40 * size, size(sticker), 0.1f);
+        }
+    }
+
     @Test
     public void theTouchedStickerIsTheOneInEdit() {
         start(true);

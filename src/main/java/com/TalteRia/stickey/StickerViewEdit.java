@@ -434,9 +434,12 @@ public class StickerViewEdit extends AppCompatImageView {
                     float pinchDistance = getPinchDistance(event);
                     float scale = 1.0f;
                     if (pinchDistance != 0f && pinchDistance >= 20f) {
-                        scale = 1.0f + (pinchDistance / pinchStartDistance - 1) * 0.09f;
+                        scale = pinchDistance / pinchStartDistance;
+                        pinchStartDistance = pinchDistance;
                     }
-                    float imageWidth = 1.0f * Math.abs(flipIconRect.left - resizeIconRect.left) * scale;
+                    float[] matrixValues = new float[9];
+                    matrix.getValues(matrixValues);
+                    float imageWidth = (float) Math.hypot(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSKEW_Y]) * bitmapWidth * scale;
                     float tempScale = imageWidth / bitmapWidth;
                     if (tempScale > minScale || scale >= 1) {
                         if (tempScale < maxScale || scale <= 1) {
