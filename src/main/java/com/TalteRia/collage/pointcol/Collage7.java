@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 public class Collage7 extends Collage {
     public Collage7(int bitmapWidth, int bitmapHeight) {
-        this.layouts = new ArrayList();
+        this.layouts = new ArrayList<>();
         // Each layout is a list of cells, each cell given by its four corner points
-        ArrayList<PointF[]> points = new ArrayList();
-        float fWidth = (float) bitmapWidth;
-        float fHeight = (float) bitmapHeight;
+        ArrayList<PointF[]> points = new ArrayList<>();
+        float fWidth = bitmapWidth;
+        float fHeight = bitmapHeight;
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(0.33333334f * fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, 0.0f), new PointF(0.0f, 0.0f), new PointF(0.0f, fHeight * 0.33333334f)});
@@ -19,7 +19,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(0.33333334f * fWidth, fHeight), new PointF(fWidth * 0.73333335f, fHeight), new PointF(fWidth * 0.73333335f, fHeight * 0.41666666f), new PointF(fWidth * 0.33333334f, fHeight * 0.41666666f)});
         points.add(new PointF[]{new PointF(fWidth * 0.73333335f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.41666666f), new PointF(fWidth * 0.73333335f, fHeight * 0.41666666f)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(fWidth * 0.25f, fHeight), new PointF(fWidth * 0.25f, 0.0f), new PointF(0.0f, 0.0f)});
         points.add(new PointF[]{new PointF(fWidth * 0.5f, 0.0f), new PointF(fWidth * 0.25f, 0.0f), new PointF(fWidth * 0.25f, fHeight * 0.5f), new PointF(fWidth * 0.5f, fHeight * 0.5f)});
         points.add(new PointF[]{new PointF(fWidth * 0.75f, 0.0f), new PointF(fWidth * 0.5f, 0.0f), new PointF(fWidth * 0.5f, fHeight * 0.5f), new PointF(fWidth * 0.75f, fHeight * 0.5f)});
@@ -28,7 +28,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight * 0.5f), new PointF(fWidth * 0.75f, fHeight * 0.5f), new PointF(fWidth * 0.75f, fHeight), new PointF(fWidth * 0.5f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.75f, fHeight * 0.5f), new PointF(fWidth, fHeight * 0.5f), new PointF(fWidth, fHeight), new PointF(fWidth * 0.75f, fHeight)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f)});
@@ -37,7 +37,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth * 0.33333334f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
@@ -46,7 +46,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth, fHeight * 0.6666667f)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, 0.0f), new PointF(0.0f, 0.0f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f)});
@@ -55,7 +55,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.5f, fHeight * 0.33333334f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, 0.0f), new PointF(0.0f, 0.0f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, 0.0f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
@@ -64,7 +64,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight)});
         points.add(new PointF[]{new PointF(fWidth * 0.5f, fHeight), new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.5f, fHeight * 0.6666667f)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight * 0.6666667f), new PointF(fWidth * 0.6666667f, fHeight)});
@@ -73,7 +73,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.5f), new PointF(fWidth * 0.6666667f, fHeight * 0.75f), new PointF(fWidth, fHeight * 0.75f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.75f), new PointF(fWidth * 0.6666667f, fHeight * 0.75f), new PointF(fWidth * 0.6666667f, fHeight), new PointF(fWidth, fHeight)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.33333334f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(fWidth * 0.6666667f, fHeight * 0.33333334f), new PointF(fWidth * 0.6666667f, 0.0f), new PointF(fWidth, 0.0f), new PointF(fWidth, fHeight * 0.33333334f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.33333334f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f)});
@@ -82,7 +82,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(fWidth * 0.33333334f, fHeight), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(0.0f, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth, fHeight), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight * 0.6666667f), new PointF(fWidth * 0.33333334f, fHeight)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.75f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.29166666f, fHeight * 0.75f)});
         points.add(new PointF[]{new PointF(fWidth * 0.29166666f, fHeight * 0.75f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth * 0.5833333f, fHeight * 0.75f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.75f), new PointF(fWidth * 0.29166666f, fHeight * 0.75f), new PointF(fWidth * 0.29166666f, fHeight)});
@@ -91,7 +91,7 @@ public class Collage7 extends Collage {
         points.add(new PointF[]{new PointF(fWidth, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.33333334f), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f)});
         points.add(new PointF[]{new PointF(fWidth * 0.5833333f, fHeight), new PointF(fWidth * 0.5833333f, fHeight * 0.6666667f), new PointF(fWidth, fHeight * 0.6666667f), new PointF(fWidth, fHeight)});
         this.layouts.add(new CollageLayout(points));
-        points = new ArrayList();
+        points = new ArrayList<>();
         points.add(new PointF[]{new PointF(0.0f, fHeight * 0.25f), new PointF(0.0f, 0.0f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.29166666f, fHeight * 0.25f)});
         points.add(new PointF[]{new PointF(fWidth * 0.29166666f, fHeight * 0.25f), new PointF(fWidth * 0.29166666f, 0.0f), new PointF(fWidth * 0.5833333f, 0.0f), new PointF(fWidth * 0.5833333f, fHeight * 0.25f)});
         points.add(new PointF[]{new PointF(0.0f, fHeight), new PointF(0.0f, fHeight * 0.25f), new PointF(fWidth * 0.29166666f, fHeight * 0.25f), new PointF(fWidth * 0.29166666f, fHeight)});

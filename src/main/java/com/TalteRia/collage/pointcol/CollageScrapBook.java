@@ -7,23 +7,23 @@ import java.util.ArrayList;
 public class CollageScrapBook extends Collage {
     // Each layout is a list of frames, every frame given by its four corner points.
     public CollageScrapBook(int width, int height) {
-        this.layouts = new ArrayList();
-        ArrayList fullFrame = new ArrayList();
+        this.layouts = new ArrayList<>();
+        ArrayList<PointF[]> fullFrame = new ArrayList<>();
         float w = width;
         float h = height;
         fullFrame.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         this.layouts.add(new CollageLayout(fullFrame));
-        ArrayList twoColumns = new ArrayList();
+        ArrayList<PointF[]> twoColumns = new ArrayList<>();
         float halfW = w * 0.5f;
         twoColumns.add(new PointF[]{new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, 0.0f), new PointF(0.0f, 0.0f)});
         twoColumns.add(new PointF[]{new PointF(halfW, 0.0f), new PointF(w, 0.0f), new PointF(w, h), new PointF(halfW, h)});
         this.layouts.add(new CollageLayout(twoColumns));
-        ArrayList twoRows = new ArrayList();
+        ArrayList<PointF[]> twoRows = new ArrayList<>();
         float halfH = h * 0.5f;
         twoRows.add(new PointF[]{new PointF(0.0f, h), new PointF(0.0f, halfH), new PointF(w, halfH), new PointF(w, h)});
         twoRows.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, 0.0f), new PointF(w, 0.0f), new PointF(w, halfH)});
         this.layouts.add(new CollageLayout(twoRows));
-        ArrayList threePieces = new ArrayList();
+        ArrayList<PointF[]> threePieces = new ArrayList<>();
         float x20 = w * 0.2f;
         float y60 = h * 0.6f;
         float x80 = 0.8f * w;
@@ -32,13 +32,13 @@ public class CollageScrapBook extends Collage {
         threePieces.add(new PointF[]{new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, y40), new PointF(0.0f, y40)});
         threePieces.add(new PointF[]{new PointF(halfW, h), new PointF(w, h), new PointF(w, y40), new PointF(halfW, y40)});
         this.layouts.add(new CollageLayout(threePieces));
-        ArrayList grid2x2 = new ArrayList();
+        ArrayList<PointF[]> grid2x2 = new ArrayList<>();
         grid2x2.add(new PointF[]{new PointF(0.0f, halfH), new PointF(halfW, halfH), new PointF(halfW, 0.0f), new PointF(0.0f, 0.0f)});
         grid2x2.add(new PointF[]{new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, halfH), new PointF(0.0f, halfH)});
         grid2x2.add(new PointF[]{new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, 0.0f), new PointF(halfW, 0.0f)});
         grid2x2.add(new PointF[]{new PointF(halfW, h), new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, h)});
         this.layouts.add(new CollageLayout(grid2x2));
-        ArrayList grid2x2Center = new ArrayList();
+        ArrayList<PointF[]> grid2x2Center = new ArrayList<>();
         grid2x2Center.add(new PointF[]{new PointF(0.0f, halfH), new PointF(halfW, halfH), new PointF(halfW, 0.0f), new PointF(0.0f, 0.0f)});
         grid2x2Center.add(new PointF[]{new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, halfH), new PointF(0.0f, halfH)});
         grid2x2Center.add(new PointF[]{new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, 0.0f), new PointF(halfW, 0.0f)});
@@ -51,7 +51,7 @@ public class CollageScrapBook extends Collage {
         CollageLayout collageLayout = new CollageLayout(grid2x2Center);
         collageLayout.setSelectedIndex(4);
         this.layouts.add(collageLayout);
-        ArrayList grid2x3 = new ArrayList();
+        ArrayList<PointF[]> grid2x3 = new ArrayList<>();
         float twoThirdsH = 0.6666667f * h;
         grid2x3.add(new PointF[]{new PointF(0.0f, h), new PointF(0.0f, twoThirdsH), new PointF(halfW, twoThirdsH), new PointF(halfW, h)});
         grid2x3.add(new PointF[]{new PointF(halfW, h), new PointF(w, h), new PointF(w, twoThirdsH), new PointF(halfW, twoThirdsH)});
@@ -61,7 +61,7 @@ public class CollageScrapBook extends Collage {
         grid2x3.add(new PointF[]{new PointF(0.0f, thirdH), new PointF(0.0f, 0.0f), new PointF(halfW, 0.0f), new PointF(halfW, thirdH)});
         grid2x3.add(new PointF[]{new PointF(w, thirdH), new PointF(w, 0.0f), new PointF(halfW, 0.0f), new PointF(halfW, thirdH)});
         this.layouts.add(new CollageLayout(grid2x3));
-        ArrayList grid3x2 = new ArrayList();
+        ArrayList<PointF[]> grid3x2 = new ArrayList<>();
         float thirdW = 0.33333334f * w;
         grid3x2.add(new PointF[]{new PointF(0.0f, h), new PointF(0.0f, halfH), new PointF(thirdW, halfH), new PointF(thirdW, h)});
         grid3x2.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, 0.0f), new PointF(thirdW, 0.0f), new PointF(thirdW, halfH)});
@@ -71,7 +71,7 @@ public class CollageScrapBook extends Collage {
         grid3x2.add(new PointF[]{new PointF(twoThirdsW, 0.0f), new PointF(w, 0.0f), new PointF(w, halfH), new PointF(twoThirdsW, halfH)});
         grid3x2.add(new PointF[]{new PointF(w, halfH), new PointF(w, h), new PointF(twoThirdsW, h), new PointF(twoThirdsW, halfH)});
         this.layouts.add(new CollageLayout(grid3x2));
-        ArrayList grid2x3Center = new ArrayList();
+        ArrayList<PointF[]> grid2x3Center = new ArrayList<>();
         grid2x3Center.add(new PointF[]{new PointF(0.0f, h), new PointF(0.0f, twoThirdsH), new PointF(halfW, twoThirdsH), new PointF(halfW, h)});
         grid2x3Center.add(new PointF[]{new PointF(halfW, h), new PointF(w, h), new PointF(w, twoThirdsH), new PointF(halfW, twoThirdsH)});
         grid2x3Center.add(new PointF[]{new PointF(0.0f, twoThirdsH), new PointF(0.0f, thirdH), new PointF(halfW, thirdH), new PointF(halfW, twoThirdsH)});
@@ -80,7 +80,7 @@ public class CollageScrapBook extends Collage {
         grid2x3Center.add(new PointF[]{new PointF(w, thirdH), new PointF(w, 0.0f), new PointF(halfW, 0.0f), new PointF(halfW, thirdH)});
         grid2x3Center.add(new PointF[]{new PointF(x25, y25), new PointF(x25, y75), new PointF(x75, y75), new PointF(x75, y25)});
         this.layouts.add(new CollageLayout(grid2x3Center));
-        ArrayList grid3x2Center = new ArrayList();
+        ArrayList<PointF[]> grid3x2Center = new ArrayList<>();
         grid3x2Center.add(new PointF[]{new PointF(0.0f, h), new PointF(0.0f, halfH), new PointF(thirdW, halfH), new PointF(thirdW, h)});
         grid3x2Center.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, 0.0f), new PointF(thirdW, 0.0f), new PointF(thirdW, halfH)});
         grid3x2Center.add(new PointF[]{new PointF(thirdW, 0.0f), new PointF(twoThirdsW, 0.0f), new PointF(twoThirdsW, halfH), new PointF(thirdW, halfH)});
@@ -89,7 +89,7 @@ public class CollageScrapBook extends Collage {
         grid3x2Center.add(new PointF[]{new PointF(w, halfH), new PointF(w, h), new PointF(twoThirdsW, h), new PointF(twoThirdsW, halfH)});
         grid3x2Center.add(new PointF[]{new PointF(x25, y25), new PointF(x25, y75), new PointF(x75, y75), new PointF(x75, y25)});
         this.layouts.add(new CollageLayout(grid3x2Center));
-        ArrayList scattered = new ArrayList();
+        ArrayList<PointF[]> scattered = new ArrayList<>();
         float x40 = 0.4f * w;
         scattered.add(new PointF[]{new PointF(0.0f, y40), new PointF(0.0f, 0.0f), new PointF(x40, 0.0f), new PointF(x40, y40)});
         float x30 = 0.3f * w;
@@ -109,7 +109,7 @@ public class CollageScrapBook extends Collage {
         float x55 = w * 0.55f;
         scattered.add(new PointF[]{new PointF(x55, y70), new PointF(x55, y30), new PointF(w, y30), new PointF(w, y70)});
         this.layouts.add(new CollageLayout(scattered));
-        ArrayList grid3x3 = new ArrayList();
+        ArrayList<PointF[]> grid3x3 = new ArrayList<>();
         grid3x3.add(new PointF[]{new PointF(0.0f, thirdH), new PointF(0.0f, 0.0f), new PointF(thirdW, 0.0f), new PointF(thirdW, thirdH)});
         grid3x3.add(new PointF[]{new PointF(thirdW, thirdH), new PointF(twoThirdsW, thirdH), new PointF(twoThirdsW, 0.0f), new PointF(thirdW, 0.0f)});
         grid3x3.add(new PointF[]{new PointF(twoThirdsW, 0.0f), new PointF(w, 0.0f), new PointF(w, thirdH), new PointF(twoThirdsW, thirdH)});
