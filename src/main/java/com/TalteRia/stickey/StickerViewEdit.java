@@ -92,22 +92,22 @@ public class StickerViewEdit extends AppCompatImageView {
     private void computeCenter(PointF result) {
         float[] matrixValues = new float[9];
         matrix.getValues(matrixValues);
-        float pointTR_x = 0 * matrixValues[Matrix.MSCALE_X] +
+        float pointTL_x = 0 * matrixValues[Matrix.MSCALE_X] +
                 0 * matrixValues[Matrix.MSKEW_X] +
                 matrixValues[Matrix.MTRANS_X];
 
-        float pointBL_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
+        float pointBR_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
                 bitmap.getHeight() * matrixValues[Matrix.MSKEW_X] +
                 matrixValues[Matrix.MTRANS_X];
 
-        float pointTR_y = 0 * matrixValues[Matrix.MSKEW_Y] +
+        float pointTL_y = 0 * matrixValues[Matrix.MSKEW_Y] +
                 0 * matrixValues[Matrix.MSCALE_Y] +
                 matrixValues[Matrix.MTRANS_Y];
 
-        float pointBL_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
+        float pointBR_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
                 bitmap.getHeight() * matrixValues[Matrix.MSCALE_Y] +
                 matrixValues[Matrix.MTRANS_Y];
-        result.set((pointBL_x + pointTR_x) / 2, (pointBL_y + pointTR_y) / 2);
+        result.set((pointBR_x + pointTL_x) / 2, (pointBR_y + pointTL_y) / 2);
     }
 
     private float distanceFromCenter(MotionEvent e) {
@@ -117,13 +117,13 @@ public class StickerViewEdit extends AppCompatImageView {
     private void updateCenter(MotionEvent e) {
         float[] matrixValues = new float[9];
         matrix.getValues(matrixValues);
-        float pointTR_x = 0 * matrixValues[Matrix.MSCALE_X] +
+        float pointTL_x = 0 * matrixValues[Matrix.MSCALE_X] +
                 0 * matrixValues[Matrix.MSKEW_X] +
                 matrixValues[Matrix.MTRANS_X];
-        float pointTR_y = 0 * matrixValues[Matrix.MSKEW_Y] +
+        float pointTL_y = 0 * matrixValues[Matrix.MSKEW_Y] +
                 0 * matrixValues[Matrix.MSCALE_Y] +
                 matrixValues[Matrix.MTRANS_Y];
-        center.set((e.getX(0) + pointTR_x) / 2, (e.getY(0) + pointTR_y) / 2);
+        center.set((e.getX(0) + pointTL_x) / 2, (e.getY(0) + pointTL_y) / 2);
 
     }
 
@@ -144,7 +144,6 @@ public class StickerViewEdit extends AppCompatImageView {
 
         displayMetrics = getResources().getDisplayMetrics();
         screenWidth = displayMetrics.widthPixels;
-        int screenHeight = displayMetrics.heightPixels;
     }
 
     private void initScaleAndIcons() {
@@ -199,29 +198,29 @@ public class StickerViewEdit extends AppCompatImageView {
             matrix.getValues(matrixValues);
 
             // draw point control
-            float pointTR_x = 0 * matrixValues[Matrix.MSCALE_X] +
+            float pointTL_x = 0 * matrixValues[Matrix.MSCALE_X] +
                     0 * matrixValues[Matrix.MSKEW_X] +
                     matrixValues[Matrix.MTRANS_X];
-            float pointTR_y = 0 * matrixValues[Matrix.MSKEW_Y] +
+            float pointTL_y = 0 * matrixValues[Matrix.MSKEW_Y] +
                     0 * matrixValues[Matrix.MSCALE_Y] +
                     matrixValues[Matrix.MTRANS_Y];
-            float pointBR_x = 0 * matrixValues[Matrix.MSCALE_X] + bitmap.getHeight() *
+            float pointBL_x = 0 * matrixValues[Matrix.MSCALE_X] + bitmap.getHeight() *
                     matrixValues[Matrix.MSKEW_X] +
                     matrixValues[Matrix.MTRANS_X];
-            float pointBR_y = 0 * matrixValues[Matrix.MSKEW_Y] +
+            float pointBL_y = 0 * matrixValues[Matrix.MSKEW_Y] +
                     bitmap.getHeight() * matrixValues[Matrix.MSCALE_Y] +
                     matrixValues[Matrix.MTRANS_Y];
-            float pointTL_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
+            float pointTR_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
                     0 * matrixValues[Matrix.MSKEW_X] +
                     matrixValues[Matrix.MTRANS_X];
-            float pointTL_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
+            float pointTR_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
                     0 * matrixValues[Matrix.MSCALE_Y] +
                     matrixValues[Matrix.MTRANS_Y];
 
-            float pointBL_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
+            float pointBR_x = bitmap.getWidth() * matrixValues[Matrix.MSCALE_X] +
                     bitmap.getHeight() * matrixValues[Matrix.MSKEW_X] +
                     matrixValues[Matrix.MTRANS_X];
-            float pointBL_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
+            float pointBR_y = bitmap.getWidth() * matrixValues[Matrix.MSKEW_Y] +
                     bitmap.getHeight() * matrixValues[Matrix.MSCALE_Y] +
                     matrixValues[Matrix.MTRANS_Y];
 
@@ -229,22 +228,22 @@ public class StickerViewEdit extends AppCompatImageView {
 
             canvas.drawBitmap(bitmap, matrix, null);
 
-            resizeIconRect.left = (int) (pointBL_x - resizeIconWidth / 2);
-            resizeIconRect.right = (int) (pointBL_x + resizeIconWidth / 2);
-            resizeIconRect.top = (int) (pointBL_y - resizeIconHeight / 2);
-            resizeIconRect.bottom = (int) (pointBL_y + resizeIconHeight / 2);
+            resizeIconRect.left = (int) (pointBR_x - resizeIconWidth / 2);
+            resizeIconRect.right = (int) (pointBR_x + resizeIconWidth / 2);
+            resizeIconRect.top = (int) (pointBR_y - resizeIconHeight / 2);
+            resizeIconRect.bottom = (int) (pointBR_y + resizeIconHeight / 2);
 
-            deleteIconRect.left = (int) (pointTR_x - deleteIconWidth / 2);
-            deleteIconRect.right = (int) (pointTR_x + deleteIconWidth / 2);
-            deleteIconRect.top = (int) (pointTR_y - deleteIconHeight / 2);
-            deleteIconRect.bottom = (int) (pointTR_y + deleteIconHeight / 2);
+            deleteIconRect.left = (int) (pointTL_x - deleteIconWidth / 2);
+            deleteIconRect.right = (int) (pointTL_x + deleteIconWidth / 2);
+            deleteIconRect.top = (int) (pointTL_y - deleteIconHeight / 2);
+            deleteIconRect.bottom = (int) (pointTL_y + deleteIconHeight / 2);
 
-            if (inEdit == true) {
+            if (inEdit) {
                 // lines
-                canvas.drawLine(pointTR_x, pointTR_y, pointTL_x, pointTL_y, borderPaint);
-                canvas.drawLine(pointTL_x, pointTL_y, pointBL_x, pointBL_y, borderPaint);
-                canvas.drawLine(pointBR_x, pointBR_y, pointBL_x, pointBL_y, borderPaint);
-                canvas.drawLine(pointBR_x, pointBR_y, pointTR_x, pointTR_y, borderPaint);
+                canvas.drawLine(pointTL_x, pointTL_y, pointTR_x, pointTR_y, borderPaint);
+                canvas.drawLine(pointTR_x, pointTR_y, pointBR_x, pointBR_y, borderPaint);
+                canvas.drawLine(pointBL_x, pointBL_y, pointBR_x, pointBR_y, borderPaint);
+                canvas.drawLine(pointBL_x, pointBL_y, pointTL_x, pointTL_y, borderPaint);
 
                 // Control image
                 canvas.drawBitmap(resizeIcon, null, resizeIconRect, null);
@@ -330,14 +329,13 @@ public class StickerViewEdit extends AppCompatImageView {
     private float getTouchAngle(MotionEvent event) {
         float[] matrixValues = new float[9];
         matrix.getValues(matrixValues);
-        float pointTR_x = 0 * matrixValues[Matrix.MSCALE_X] +
+        float pointTL_x = 0 * matrixValues[Matrix.MSCALE_X] +
                 0 * matrixValues[Matrix.MSKEW_X] +
                 matrixValues[Matrix.MTRANS_X];
-        float pointTR_y = 0 * matrixValues[Matrix.MSKEW_Y] +
+        float pointTL_y = 0 * matrixValues[Matrix.MSKEW_Y] +
                 0 * matrixValues[Matrix.MSCALE_Y] +
                 matrixValues[Matrix.MTRANS_Y];
-        float angle = (float) Math.toDegrees(Math.atan2(event.getY(0) - pointTR_y, event.getX(0) - pointTR_x));
-        return angle;
+        return (float) Math.toDegrees(Math.atan2(event.getY(0) - pointTL_y, event.getX(0) - pointTL_x));
     }
 
     private float getPinchDistance(MotionEvent event) {
@@ -483,11 +481,11 @@ public class StickerViewEdit extends AppCompatImageView {
         if (fitToCenter) {
             float scale = (minScale + maxScale) / 6;
             matrix.postScale(scale, scale, width / 2, height / 2);
-            matrix.postTranslate((float) (ConfigLibs.randomInt(width, Math.abs(screenWidth - width))),
-                    (float) (ConfigLibs.randomInt(width, Math.abs(screenWidth - screenWidth / 2))));
+            matrix.postTranslate(ConfigLibs.randomInt(width, Math.abs(screenWidth - width)),
+                    ConfigLibs.randomInt(width, Math.abs(screenWidth - screenWidth / 2)));
         } else {
-            matrix.postTranslate((float) (ConfigLibs.randomInt(0, Math.abs(screenWidth - width))),
-                    (float) (ConfigLibs.randomInt(screenWidth / 2, screenWidth / 2)));
+            matrix.postTranslate(ConfigLibs.randomInt(0, Math.abs(screenWidth - width)),
+                    ConfigLibs.randomInt(screenWidth / 2, screenWidth / 2));
         }
 
         invalidate();
