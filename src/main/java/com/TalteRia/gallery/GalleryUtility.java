@@ -8,26 +8,26 @@ import android.provider.MediaStore;
 
 public class GalleryUtility {
 
-	public static Bitmap loadThumbnail(Context activity, int mId, int rotation) {
+	public static Bitmap loadThumbnail(Context context, int imageId, int rotation) {
 
 		// Sample Size for Thumbnail
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = 2;
 
 		// Load Thumbnail without flipping or rotation
-		Bitmap temp = null;
+		Bitmap thumbnail = null;
 		try {
-			temp = MediaStore.Images.Thumbnails.getThumbnail(
-					activity.getContentResolver(), mId,
+			thumbnail = MediaStore.Images.Thumbnails.getThumbnail(
+					context.getContentResolver(), imageId,
 					MediaStore.Images.Thumbnails.MINI_KIND, options);
 
 			// Rotate image if rotated
-			Bitmap temp1 = rotateBitmap(temp, rotation);
+			Bitmap rotated = rotateBitmap(thumbnail, rotation);
 
-			if (temp1 != null) {
-				return temp1;
+			if (rotated != null) {
+				return rotated;
 			} else {
-				return temp;
+				return thumbnail;
 			}
 		} catch (Exception e) {
 			return null;
@@ -60,9 +60,8 @@ public class GalleryUtility {
 		}
 
 		if (rotation != 0) {
-			Bitmap result = Bitmap.createBitmap(img, 0, 0, img.getWidth(),
+			return Bitmap.createBitmap(img, 0, 0, img.getWidth(),
 					img.getHeight(), m, true);
-			return result;
 		}
 		return null;
 

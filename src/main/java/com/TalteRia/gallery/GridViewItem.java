@@ -26,8 +26,8 @@ public class GridViewItem {
 	 * 
 	 * @param path
 	 *            full path of image.
-	 * @param filename
-	 *            name of image.
+	 * @param label
+	 *            text shown under the path.
 	 * @param isSelected
 	 *            if image selected
 	 * @param id
@@ -35,11 +35,11 @@ public class GridViewItem {
 	 * @param rotation
 	 *            angle of rotaion of image
 	 */
-	public GridViewItem(Activity activity, String path, String filename,
+	public GridViewItem(Activity activity, String path, String label,
 			boolean isSelected, int id, int rotation) {
 		super();
 		this.path = path;
-		this.label = filename;
+		this.label = label;
 		this.activity = activity;
 		this.imageId = id;
 		this.rotation = rotation;

@@ -40,11 +40,11 @@ public class MyGridAdapter extends BaseAdapter {
         this.thumbSize = thumbSize;
     }
 
-    public static boolean cancelPotentialWork(long imageResId, ImageView imageView) {
+    public static boolean cancelPotentialWork(long position, ImageView imageView) {
         final ThumbnailLoadTask loaderTask = getLoaderTask(imageView);
         if (loaderTask != null) {
-            final long async = loaderTask.position;
-            if (async == 0 || async != imageResId) {
+            final long taskPosition = loaderTask.position;
+            if (taskPosition == 0 || taskPosition != position) {
                 loaderTask.cancel(true);
             } else {
                 // The same work is already in progress.
@@ -61,19 +61,19 @@ public class MyGridAdapter extends BaseAdapter {
         if (imageView != null) {
             final Drawable drawable = imageView.getDrawable();
             if (drawable instanceof AsyncDrawable) {
-                final AsyncDrawable downloadedDrawable = (AsyncDrawable) drawable;
-                return downloadedDrawable.getTask();
+                final AsyncDrawable asyncDrawable = (AsyncDrawable) drawable;
+                return asyncDrawable.getTask();
             }
         }
         return null;
     }
 
-    public void loadImage(int index, ImageView imV, GridViewItem item) {
-        if (cancelPotentialWork(index, imV)) {
-            final ThumbnailLoadTask task = new ThumbnailLoadTask(imV, item);
-            final AsyncDrawable downloadedDrawable = new AsyncDrawable(
+    public void loadImage(int index, ImageView imageView, GridViewItem item) {
+        if (cancelPotentialWork(index, imageView)) {
+            final ThumbnailLoadTask task = new ThumbnailLoadTask(imageView, item);
+            final AsyncDrawable asyncDrawable = new AsyncDrawable(
                     context.getResources(), placeholder, task);
-            imV.setImageDrawable(downloadedDrawable);
+            imageView.setImageDrawable(asyncDrawable);
             task.execute(index);
         }
     }
@@ -102,15 +102,15 @@ public class MyGridAdapter extends BaseAdapter {
 
             // for fixed width and height of grid item
             holder = new ViewHolder();
-            holder.mainPhoto = (RelativeLayout) convertView.findViewById(R.id.rMainPhoto);
+            holder.mainPhoto = convertView.findViewById(R.id.rMainPhoto);
             holder.mainPhoto.getLayoutParams().width = thumbSize;
             holder.mainPhoto.getLayoutParams().height = thumbSize;
 
-            holder.pathView = (TextView) convertView.findViewById(R.id.tvPath);
-            holder.countView = (TextView) convertView.findViewById(R.id.tvCount);
-            holder.thumb = (ImageView) convertView.findViewById(R.id.imgThumb);
+            holder.pathView = convertView.findViewById(R.id.tvPath);
+            holder.countView = convertView.findViewById(R.id.tvCount);
+            holder.thumb = convertView.findViewById(R.id.imgThumb);
             holder.textContainer = convertView.findViewById(R.id.llTextContainer);
-            holder.selectedCountView = (TextView) convertView.findViewById(R.id.tvSelectedItemCount);
+            holder.selectedCountView = convertView.findViewById(R.id.tvSelectedItemCount);
 
             convertView.setTag(holder);
 
@@ -201,10 +201,10 @@ public class MyGridAdapter extends BaseAdapter {
         private final WeakReference<ThumbnailLoadTask> taskRef;
 
         public AsyncDrawable(Resources res, Bitmap bitmap,
-                             ThumbnailLoadTask bitmapWorkerTask) {
+                             ThumbnailLoadTask task) {
             super(res, bitmap);
             taskRef = new WeakReference<ThumbnailLoadTask>(
-                    bitmapWorkerTask);
+                    task);
         }
 
         public ThumbnailLoadTask getTask() {

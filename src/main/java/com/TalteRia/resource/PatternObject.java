@@ -3,7 +3,7 @@ package com.TalteRia.resource;
 public class PatternObject {
     public int[] drawableIds;
 
-    public PatternObject(int name, int[] drawableIds) {
+    public PatternObject(int iconId, int[] drawableIds) {
         this.drawableIds = drawableIds;
     }
 

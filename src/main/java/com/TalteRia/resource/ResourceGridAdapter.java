@@ -77,7 +77,7 @@ public class ResourceGridAdapter extends BaseAdapter {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width = itemSize;
         params.height = itemSize;
-        params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         viewHolder.imageView.setLayoutParams(params);
         viewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageLoader.displayImage("drawable://" + resourceIds[position],
@@ -90,8 +90,8 @@ public class ResourceGridAdapter extends BaseAdapter {
         ProgressBar progressBar;
 
         public ViewHolder(View convertView) {
-            imageView = (ImageView) convertView.findViewById(R.id.image_display);
-            progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);
+            imageView = convertView.findViewById(R.id.image_display);
+            progressBar = convertView.findViewById(R.id.progressBar);
         }
     }
     private class LoadingListener extends SimpleImageLoadingListener {
@@ -99,7 +99,7 @@ public class ResourceGridAdapter extends BaseAdapter {
 
         @Override
         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-            Log.d("aj12","loadImage=="+loadedImage);
+            Log.d("ResourceGridAdapter","loadImage=="+loadedImage);
             if (loadedImage != null) {
 
                 ImageView imageView = (ImageView) view;
