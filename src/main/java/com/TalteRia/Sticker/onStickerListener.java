@@ -1,5 +1,5 @@
 package com.TalteRia.Sticker;
 
 public interface onStickerListener {
-    void onStickerSelected(String type, boolean lock);
+    void onStickerSelected(String assetPath, boolean selected);
 }

@@ -134,8 +134,7 @@ public class Sticker {
     }
 
     public int getHeight() {
-        int overrideValue = bitmap != null ? bitmap.getHeight() : 0;
-        return fixedSize ? fixedHeight : overrideValue;
+        return fixedSize ? fixedHeight : (bitmap != null ? bitmap.getHeight() : 0);
     }
 
     public boolean isEditing() {
@@ -143,8 +142,7 @@ public class Sticker {
     }
 
     public int getWidth() {
-        int overrideValue = bitmap != null ? bitmap.getWidth() : 0;
-        return fixedSize ? fixedWidth : overrideValue;
+        return fixedSize ? fixedWidth : (bitmap != null ? bitmap.getWidth() : 0);
     }
 
     public void setBitmap(Bitmap bitmap) {

@@ -7,7 +7,7 @@ public class Logger {
     public static boolean debug = true;
 
     public static void logError(String tag, String msg) {
-        if(debug == true) {
+        if(debug) {
             Log.e(tag, msg);
         }
     }
