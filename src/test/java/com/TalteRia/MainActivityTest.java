@@ -63,7 +63,9 @@ public class MainActivityTest {
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY)
                 .addPhoto(1, "Camera", 0).addPhoto(2, "Camera", 90).addPhoto(3, "Camera", 180)
                 .addPhoto(4, "Screenshots", 0);
-        ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.parseColor("#BBDEFB"));
+        ShadowMediaStore.setStubBitmapForThumbnails(photo);
     }
 
     private void start(boolean granted) {
@@ -110,7 +112,7 @@ public class MainActivityTest {
         return (StickerViewEdit) board.getChildAt(board.getChildCount() - 1);
     }
 
-    // Draws the sticker as a frame does, which places its handles; its art is blank, so what shows is its edit border.
+    // Draws the sticker as a frame does, which places its handles; counts the pixels of its art, border and handles.
     private static int drawnPixels(StickerViewEdit sticker) {
         Bitmap frame = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
         sticker.draw(new Canvas(frame));
@@ -312,14 +314,14 @@ public class MainActivityTest {
         start(true);
         StickerViewEdit first = markSticker(0);
         StickerViewEdit second = markSticker(1);
-        assertEquals(0, drawnPixels(first));
-        assertTrue(drawnPixels(second) > 0);
+        int firstOutOfEdit = drawnPixels(first);
+        int secondInEdit = drawnPixels(second);
 
         float[] body = on(first, 20, 20);
         touch(first, MotionEvent.ACTION_DOWN, body[0], body[1]);
         touch(first, MotionEvent.ACTION_UP, body[0], body[1]);
-        assertTrue(drawnPixels(first) > 0);
-        assertEquals(0, drawnPixels(second));
+        assertTrue(drawnPixels(first) > firstOutOfEdit);
+        assertTrue(drawnPixels(second) < secondInEdit);
     }
 
     @Test
