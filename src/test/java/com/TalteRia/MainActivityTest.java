@@ -290,7 +290,8 @@ public class MainActivityTest {
         assertBodyDragMovesIt(sticker);
     }
 
-    // A pinch follows the fingers: held still it keeps the size, and it stops short of the screen's width.
+    // Fingers that land close together leave the sticker be; a pinch follows the fingers: held still it keeps
+    // the size, and it stops short of the screen's width.
     @Test
     public void aPinchScalesTheStickerWithTheFingersWithinItsLimits() {
         start(true);
@@ -299,6 +300,17 @@ public class MainActivityTest {
         drag(sticker, on(sticker, 20, 20), 250 - corner[0], 100 - corner[1]);
         float size = size(sticker);
         float[] centre = on(sticker, 30, 30);
+        float[] before = new float[9];
+        float[] after = new float[9];
+        sticker.getMatrix().getValues(before);
+        touch(sticker, MotionEvent.ACTION_DOWN, centre[0] - 5, centre[1]);
+        touch(sticker, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
+                centre[0] - 5, centre[1], centre[0] + 5, centre[1]);
+        touch(sticker, MotionEvent.ACTION_MOVE, centre[0] - 40, centre[1] + 30, centre[0] + 40, centre[1] + 30);
+        touch(sticker, MotionEvent.ACTION_UP, centre[0] - 40, centre[1] + 30);
+        sticker.getMatrix().getValues(after);
+        assertArrayEquals(before, after, 0.01f);
+
         touch(sticker, MotionEvent.ACTION_DOWN, centre[0] - 20, centre[1]);
         touch(sticker, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT,
                 centre[0] - 20, centre[1], centre[0] + 20, centre[1]);
@@ -322,6 +334,11 @@ public class MainActivityTest {
         touch(first, MotionEvent.ACTION_UP, body[0], body[1]);
         assertTrue(drawnPixels(first) > firstOutOfEdit);
         assertTrue(drawnPixels(second) < secondInEdit);
+
+        float[] hiddenDeleteHandle = on(second, 0, 0);
+        touch(second, MotionEvent.ACTION_DOWN, hiddenDeleteHandle[0], hiddenDeleteHandle[1]);
+        touch(second, MotionEvent.ACTION_UP, hiddenDeleteHandle[0], hiddenDeleteHandle[1]);
+        assertEquals(2, board.getChildCount());
     }
 
     @Test

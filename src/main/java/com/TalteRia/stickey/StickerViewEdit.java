@@ -352,11 +352,11 @@ public class StickerViewEdit extends AppCompatImageView {
         boolean interceptEvent = true;
         switch (MotionEventCompat.getActionMasked(event)) {
             case MotionEvent.ACTION_DOWN:
-                if (isTouchInRect(event, deleteIconRect)) {
+                if (inEdit && isTouchInRect(event, deleteIconRect)) {
                     if (operationListener != null) {
                         operationListener.onDelete();
                     }
-                } else if (isTouchInResizeArea(event)) {
+                } else if (inEdit && isTouchInResizeArea(event)) {
                     resizing = true;
                     lastAngle = getTouchAngle(event);
                     updateCenter(event);
@@ -399,7 +399,7 @@ public class StickerViewEdit extends AppCompatImageView {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!pinching) {
-                    if (resizing || !translating) {
+                    if (resizing) {
                         matrix.postRotate((getTouchAngle(event) - lastAngle) * 2, center.x, center.y);
                         lastAngle = getTouchAngle(event);
 
@@ -421,7 +421,7 @@ public class StickerViewEdit extends AppCompatImageView {
                             }
                         }
                         matrix.postScale(scale, scale, center.x, center.y);
-                    } else {
+                    } else if (translating) {
                         float x = event.getX(0);
                         float y = event.getY(0);
                         matrix.postTranslate(x - lastX, y - lastY);
