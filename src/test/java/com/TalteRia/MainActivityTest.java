@@ -27,6 +27,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.TalteRia.Sticker.ObjSticker;
+import com.TalteRia.Sticker.StickerRecycleAdapter;
 import com.TalteRia.gallery.GridViewItem;
 import com.TalteRia.resource.ConfigPattern;
 import com.TalteRia.stickey.StickerViewEdit;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaStore;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import mediastore.MediaStoreStandIn;
@@ -238,6 +241,13 @@ public class MainActivityTest {
         stickerImage(1).performClick();
         assertEquals(View.INVISIBLE, mark.getVisibility());
         assertEquals(0, board.getChildCount());
+
+        stickerImage(2).performClick();
+        ArrayList<ObjSticker> cleared = ((StickerRecycleAdapter) stickerList.getAdapter()).clearSelection();
+        assertEquals(1, cleared.size());
+        assertEquals("sticker/" + activity.getAssets().list("sticker")[2], cleared.get(0).assetPath);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, stickerList.getChildAt(2).findViewById(R.id.img_emmark).getVisibility());
     }
 
     @Test

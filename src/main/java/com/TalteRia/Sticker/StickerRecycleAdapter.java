@@ -49,8 +49,12 @@ public class StickerRecycleAdapter extends RecyclerView.Adapter<StickerRecycleAd
     public ArrayList<ObjSticker> clearSelection() {
         ArrayList<ObjSticker> deselects = new ArrayList<>();
         for (ObjSticker stk : stickers) {
+            if (stk.selected) {
+                deselects.add(stk);
+            }
             stk.selected = false;
         }
+        notifyDataSetChanged();
         return deselects;
     }
 
